@@ -128,6 +128,7 @@ public class Give implements CommandExecutor
                                 alvo.getInventory().addItem(item);
                                 alvo.sendMessage(Main.mensagens.message("Mensagens.Give"));
                                 sender.sendMessage(Main.mensagens.message("Mensagens.Give Outros").replaceAll("%quantia%", Integer.toString(amount)).replaceAll("%player%", args[0]));
+                                return true;
                             }
             }
         // False makes Bukkit show the command usage from plugin.yml.

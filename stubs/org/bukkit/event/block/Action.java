@@ -1,0 +1,4 @@
+// Stand-in of the server.
+package org.bukkit.event.block;
+
+public enum Action { LEFT_CLICK_AIR, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK }

@@ -1,0 +1,4 @@
+// Stand-in of the server.
+package org.bukkit.event.player;
+
+public class PlayerPickupItemEvent extends org.bukkit.event.Event { }
