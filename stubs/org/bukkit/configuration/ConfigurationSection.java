@@ -25,8 +25,16 @@ public class ConfigurationSection {
 		return v == null && defaults != null ? defaults.get(caminho) : v;
 	}
 
-	public ConfigurationSection getConfigurationSection(String caminho) { return get(caminho) instanceof Map ? new ConfigurationSection((Map<?, ?>) get(caminho)) : null; }
-	public int getInt(String caminho) { return get(caminho) instanceof Number ? ((Number) get(caminho)).intValue() : 0; }
+	public ConfigurationSection getConfigurationSection(String caminho) {
+		Object v = get(caminho);
+		return v instanceof Map ? new ConfigurationSection((Map<?, ?>) v) : null;
+	}
+
+	public int getInt(String caminho) {
+		Object v = get(caminho);
+		return v instanceof Number ? ((Number) v).intValue() : 0;
+	}
+
 	public String getString(String caminho) { return Objects.toString(get(caminho), null); }
 	public boolean getBoolean(String caminho) { return Boolean.TRUE.equals(get(caminho)); }
 
