@@ -72,7 +72,7 @@ public class Give implements CommandExecutor
                             sender.sendMessage(Main.mensagens.message("Mensagens.Give Outros").replaceAll("%player%", args[0]));
                             return true;
                         } else if (alvo == null) {
-                            sender.sendMessage(Main.mensagens.message("Mensagens.Player Inexistente").replaceAll("%player%", args[0]));
+                            sender.sendMessage(Main.mensagens.message("Mensagens.Player Inexistente").replace("%player%", args[0]));
                             return true;
                         }
                     } else {
@@ -102,11 +102,11 @@ public class Give implements CommandExecutor
 
                 if (alvo == null)
                 {
-                    sender.sendMessage(Main.mensagens.message("Mensagens.Player Inexistente").replaceAll("%player%", args[0]));
+                    sender.sendMessage(Main.mensagens.message("Mensagens.Player Inexistente").replace("%player%", args[0]));
                     return true;
                 }
 
-                if (alvo == sender) {
+                if (alvo == sender && amount > 0) {
                     // The clone is resized rather than the stack OlhosDeus returns.
                     ItemStack item = Metodos.OlhosDeus().clone();
                     item.setAmount(amount);

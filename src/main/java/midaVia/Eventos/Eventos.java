@@ -1,7 +1,7 @@
 package midaVia.Eventos;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -35,7 +35,7 @@ public class Eventos implements Listener
 {
 
     // Players currently using the eye (in spectator mode)
-    static List<Player> player = new ArrayList<>();
+    static List<Player> player = new CopyOnWriteArrayList<>();
 
     @EventHandler
     public void onActive(PlayerInteractEvent event)
