@@ -30,18 +30,15 @@ public class Metodos implements Listener {
 		// translated.
 		itemMeta.setDisplayName(Main.getInstance().getConfig().getConfigurationSection("Item").getString("Nome").replaceAll("&", "§")); 
 		
-		ArrayList<String> lore = new ArrayList<String>();
 		List<String> newLore = new ArrayList<>();
-		lore.addAll(Main.getInstance().getConfig().getConfigurationSection("Item").getStringList("Lore"));
 		
-		for(String s : lore) newLore.add(ChatColor.translateAlternateColorCodes('&', s));
+		for(String s : Main.getInstance().getConfig().getConfigurationSection("Item").getStringList("Lore")) newLore.add(ChatColor.translateAlternateColorCodes('&', s));
 		
 		itemMeta.setLore(newLore);
 		if(Main.getInstance().getConfig().getBoolean("Item.Brilhar"))
 		{
-			ItemGlow ig = new ItemGlow(70);
 			// true applies the enchantment without its level limit.
-			itemMeta.addEnchant(ig, 1, true);
+			itemMeta.addEnchant(new ItemGlow(70), 1, true);
 		}
 		olhodeus.setItemMeta(itemMeta);
 		return olhodeus;
