@@ -35,7 +35,7 @@ public class Eventos implements Listener
 {
 
     // Players currently using the eye (in spectator mode)
-    static List<Player> player = new CopyOnWriteArrayList<>();
+    static List<Player> ativos = new CopyOnWriteArrayList<>();
 
     @EventHandler
     public void onActive(PlayerInteractEvent event)
@@ -63,7 +63,7 @@ public class Eventos implements Listener
                     Location loc = p.getLocation();
 
             // An already active player consumes no eye and starts no further timers.
-            if(player.contains(p))
+            if(ativos.contains(p))
             {
 
                 p.sendMessage(Main.mensagens.message("Mensagens.Interagir Olho Ativado"));
@@ -72,7 +72,7 @@ public class Eventos implements Listener
             }
 
             p.setGameMode(GameMode.SPECTATOR);
-            player.add(p);
+            ativos.add(p);
 
             p.sendMessage(Main.mensagens.message("Mensagens.Ativado"));
 
@@ -98,7 +98,7 @@ public class Eventos implements Listener
 
                     // This check only suppresses output. The task itself stops only through
                     // cancelTask when the effect ends.
-                    if(player.contains(p))
+                    if(ativos.contains(p))
                     {
                         Metodos.sendActionbar(p, Main.mensagens.message("Action Bar.Ativado"));
                         // The title stays 40 ticks, matching the 40-tick period, so it shows
@@ -123,7 +123,7 @@ public class Eventos implements Listener
                     // Cancelled first so the repeating task cannot resend "Ativado" after the
                     // deactivation messages.
                     Bukkit.getScheduler().cancelTask(actionbartask);
-                    player.remove(p);
+                    ativos.remove(p);
                     // Always sets SURVIVAL, whatever mode the player had before activating.
                     p.setGameMode(GameMode.SURVIVAL);
                     Metodos.sendActionbar(p, Main.mensagens.message("Action Bar.Desativado"));
@@ -160,7 +160,7 @@ public class Eventos implements Listener
 
         Player p = event.getPlayer();
 
-        if(player.contains(p))
+        if(ativos.contains(p))
         {
 
             // Leaving while active costs one eye, restores SURVIVAL, moves the player to the world
@@ -168,7 +168,7 @@ public class Eventos implements Listener
             p.getInventory().removeItem(Metodos.OlhosDeus());
             p.setGameMode(GameMode.SURVIVAL);
             p.teleport(p.getWorld().getSpawnLocation());
-            player.remove(p);
+            ativos.remove(p);
 
         }
 
@@ -180,7 +180,7 @@ public class Eventos implements Listener
 
         Player p = event.getPlayer();
 
-        if(player.contains(p))
+        if(ativos.contains(p))
         {
 
             event.setCancelled(true);
@@ -196,7 +196,7 @@ public class Eventos implements Listener
 
         Player p = event.getPlayer();
 
-        if(player.contains(p))
+        if(ativos.contains(p))
         {
 
             event.setCancelled(true);
@@ -216,7 +216,7 @@ public class Eventos implements Listener
 
         Player p = e.getPlayer();
 
-            if(player.contains(p))
+            if(ativos.contains(p))
             {
 
                 e.setCancelled(true);
@@ -232,7 +232,7 @@ public class Eventos implements Listener
 
         Player p = e.getPlayer();
 
-        if(player.contains(p))
+        if(ativos.contains(p))
         {
 
             e.setCancelled(true);
@@ -247,7 +247,7 @@ public class Eventos implements Listener
 
         Player p = e.getPlayer();
 
-        if(player.contains(p))
+        if(ativos.contains(p))
         {
 
             e.setCancelled(true);
@@ -262,7 +262,7 @@ public class Eventos implements Listener
 
         Player p = e.getPlayer();
 
-        if(player.contains(p))
+        if(ativos.contains(p))
         {
 
             e.setCancelled(true);
@@ -277,7 +277,7 @@ public class Eventos implements Listener
 
         Player p = (Player) e.getWhoClicked();
 
-        if(player.contains(p))
+        if(ativos.contains(p))
         {
 
             e.setCancelled(true);
@@ -296,7 +296,7 @@ public class Eventos implements Listener
 
             Player p = (Player) e.getEntity();
 
-            if(player.contains(p))
+            if(ativos.contains(p))
             {
 
                 e.setCancelled(true);

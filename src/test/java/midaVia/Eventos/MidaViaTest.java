@@ -207,6 +207,6 @@ class MidaViaTest
 		host.linha("Ana quit");
 		assertNull(ana.getInventory().getItem(0));
 		assertEquals(Arrays.asList("game mode: SURVIVAL", "teleport: 0.0 64.0 0.0"), ultimas(2));
-		assertFalse(Eventos.player.contains(ana));
+		assertFalse(Eventos.ativos.contains(ana));
 	}
 }
