@@ -106,7 +106,7 @@ public class Main extends JavaPlugin
         {
             Mensagens.send("", "§6[§eCheck Version§6]", "  §aParabens, voce esta com a versao mais atualizada do plug-in!", "  §6Versao: §f" + ultimaVersao);
         }else {
-            Mensagens.send("", "§6[§eCheck Version§6]", "  §c§lATENCAO!! §eha uma nova versao do plug-in.", "  §cVersao Atual: §f" + getDescription().getVersion() + "  |  §aVersao Nova: §f" + ultimaVersao, "  §f§nhttps://www.spigotmc.org/resources/midavia-1-8-x.65180/");
+            Mensagens.send("", "§6[§eCheck Version§6]", "  §c§lATENCAO!! §eha uma nova versao do plug-in.", "  §cVersao Atual: §f" + atual + "  |  §aVersao Nova: §f" + ultimaVersao, "  §f§nhttps://www.spigotmc.org/resources/midavia-1-8-x.65180/");
         }
 
     }

@@ -327,7 +327,7 @@ public class Eventos implements Listener
             {
 
                 ps.sendMessage("§6[§eyOlhoDeus§6] §c§lATENCAO!! §eha uma nova versao do plug-in.");
-                ps.sendMessage("§cVersao Atual: §f" + Main.getInstance().getDescription().getVersion() + "  |  §aVersao Nova: §f" + ultimaVersao);
+                ps.sendMessage("§cVersao Atual: §f" + atual + "  |  §aVersao Nova: §f" + ultimaVersao);
                 ps.sendMessage("§f§nhttps://www.spigotmc.org/resources/midavia-1-8-x.65180/");
 
             }
